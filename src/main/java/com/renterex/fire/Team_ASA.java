@@ -1,0 +1,69 @@
+package com.renterex.fire;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Shows team info read from the Firebase node INFO/DEVELOPE.
+ */
+public class Team_ASA extends AppCompatActivity {
+
+       FirebaseDatabase database = FirebaseDatabase.getInstance();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_team__as);
+            TextView DEVE = (TextView) findViewById(R.id.dev);
+            TextView CR = (TextView) findViewById(R.id.cr);
+            // Offline, the text views keep their layout text and no database request is made.
+            if (Internet())
+            {
+                dataofDev(DEVE,CR);
+            }
+
+        }
+
+    /**
+     * Checks network types 0 and 1, which are ConnectivityManager's mobile and Wi-Fi types. Either
+     * one being connected counts.
+     */
+    private boolean Internet() {
+            ConnectivityManager Mobile = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            return  (Mobile.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || (Mobile.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED));
+        }
+
+    private void dataofDev(final TextView devetxt, final TextView crtxt) {
+        DatabaseReference myRef = database.getReference("INFO/DEVELOPE");
+        // A value listener fires once with the current data and again on every later change while
+        // it stays attached.
+        myRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                // A missing child gives null, and setText shows null as empty text.
+                String develo = dataSnapshot.child("DEVE").getValue(String.class);
+                devetxt.setText(develo);
+                String crda = dataSnapshot.child("CR").getValue(String.class);
+                crtxt.setText(crda);
+
+
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+
+            }
+        });
+    }
+    }
