@@ -71,6 +71,7 @@ public class DATASAVER extends AppCompatActivity {
         // With no stored BATCH the default 10 is above every threshold, so all four batches are
         // read and written.
         BatchCount=Zodiac.getInt("BATCH",10);
+        Loading_Year(50,5);
 
     }
     /**
@@ -613,6 +614,14 @@ public class DATASAVER extends AppCompatActivity {
 
 
                 }
+                // The bar is full once the loads have come back. The week is saved on the main
+                // thread, where the database callbacks fill the arrays.
+                Data_insert.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DataInsertion();
+                    }
+                });
                 // The loop exits only once progress is 100 or more, so this branch runs only when
                 // a step lands exactly on 100. With Speed 30 the values go 30, 60, 90, 120, and
                 // this reset is skipped.

@@ -161,16 +161,7 @@ public class DataPanel extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                // Every position selects BranchName.get(1), so the list must hold at least two
-                // entries when a branch is picked. Otherwise get throws IndexOutOfBoundsException.
-                if (position == 0) Branch = BranchName.get(1);
-                if (position == 1) Branch = BranchName.get(1);
-                if (position == 2) Branch = BranchName.get(1);
-                if (position == 3) Branch = BranchName.get(1);
-                if (position == 4) Branch = BranchName.get(1);
-                if (position == 5) Branch = BranchName.get(1);
-                if (position == 6) Branch = BranchName.get(1);
-                if (position == 7) Branch = BranchName.get(1);
+                Branch = BranchName.get(position);
 
                 TextView WarningID = (TextView) findViewById(R.id.warninginfo);
                 WarningID.setText("''''''''");
@@ -285,7 +276,7 @@ public class DataPanel extends AppCompatActivity {
                     String CName = dataSnapshot.child("COLLEGE"+WW).child("NAME").getValue(String.class);
                     String Sname = dataSnapshot.child("COLLEGE"+WW).child("SNAME").getValue(String.class);
                     CollegeName.add(CName);
-                    SName.add(CName);
+                    SName.add(Sname);
                     // The key uses the current value of the College field, so with "SVIT" the
                     // second college is stored as "SVIT2".
                     Processor.putString(College+WW,Sname);

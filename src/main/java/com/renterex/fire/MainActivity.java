@@ -1,25 +1,18 @@
 package com.renterex.fire;
 
 import android.app.ActivityManager;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.NotificationCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
@@ -1985,39 +1978,6 @@ public class MainActivity extends AppCompatActivity {
         quoteText.setTextColor(Color.BLACK);
         branchLabel.setBackgroundResource(R.drawable.round102);
         branchLabel.setTextColor(Color.BLACK);
-    }
-
-    /**
-     * Posts a notification that opens News_ when tapped. On Android 8 and later it must go through
-     * a channel, so the "default" channel is created here; creating an existing channel again
-     * changes nothing. The id passed to the builder must match this channel id.
-     */
-    private void showNotification(String title, String message) {
-        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationManager mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel("default", "YOUR_CHANNEL_NAME", NotificationManager.IMPORTANCE_DEFAULT);
-            notificationChannel.setDescription("YOUR_NOTIFICATION_CHANNEL_DISCRIPTION");
-            mNotifyManager.createNotificationChannel(notificationChannel);
-        }
-
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "default")
-                .setSmallIcon(R.drawable.fff)
-                .setContentTitle(title)
-                .setContentText(message)
-                .setSound(sound)
-                .setAutoCancel(true);
-
-        Intent intent = new Intent(getApplicationContext(), News_.class);
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes it on
-        // each call.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.setContentIntent(pendingIntent);
-
-        // With the fixed id 0, each new notification replaces the previous one rather than adding
-        // another.
-        mNotifyManager.notify(0, notificationBuilder.build());
     }
 
     /**

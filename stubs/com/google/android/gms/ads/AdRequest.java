@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the AdMob SDK: a request that asks for nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Firebase Realtime Database client (see FirebaseDatabase). A local file is never
+ * refused, so nothing makes one.
+ */
+package com.google.firebase.database;
+
+public final class DatabaseError {
+
+    private DatabaseError() {
+    }
+}
