@@ -1,5 +1,5 @@
 /*
- * Stand-in for the AdMob SDK: an empty view that loads and shows no ad.
+ * Stand-in for the AdMob SDK: an empty view that loads no ad and takes no room.
  */
 package com.google.android.gms.ads;
 
@@ -14,5 +14,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
