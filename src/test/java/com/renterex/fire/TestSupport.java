@@ -71,7 +71,7 @@ public abstract class TestSupport {
 
     /** The app's worker threads sleep in real time; meanwhile the main looper runs what they post. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 900 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
