@@ -3,7 +3,6 @@ package com.renterex.fire;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,9 +32,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next != null) {
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        if (shadowOf(screen).peekNextStartedActivity() != null) {
+            screen = TestSupport.next(screen);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         System.out.println("Screen: " + screen.getClass().getSimpleName());

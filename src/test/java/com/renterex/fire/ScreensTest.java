@@ -34,6 +34,13 @@ public class ScreensTest extends TestSupport {
         return ((Spanned) view.getText()).getSpans(0, view.length(), URLSpan.class)[0].getURL();
     }
 
+    static void refreshRebuilds(Activity screen, int refresh, ListView list) {
+        Object shown = list.getAdapter();
+        screen.findViewById(refresh).performClick();
+        idle(0.1);
+        assertNotSame(shown, list.getAdapter());
+    }
+
     @Test
     public void branchLabelOpensCollegeWebsite() throws Exception {
         WEB web = (WEB) fromMain(R.id.Name_);
@@ -74,10 +81,7 @@ public class ScreensTest extends TestSupport {
         row.findViewById(R.id.title_n).performClick();
         assertTrue(dialogShows("New"));
         assertEquals("https://ac.example.org/n", link(find(dialog().getWindow().getDecorView(), "see https://ac.example.org/n")));
-        Object shown = list.getAdapter();
-        news.findViewById(R.id.ref__).performClick();
-        idle(0.1);
-        assertNotSame(shown, list.getAdapter());
+        refreshRebuilds(news, R.id.ref__, list);
         assertEquals(2, list.getCount());
     }
 
@@ -102,10 +106,7 @@ public class ScreensTest extends TestSupport {
         assertEquals("2 Meet Host two", ((TextView) row.findViewById(R.id.Num_Ev)).getText() + " " + name.getText() + " "
                 + ((TextView) row.findViewById(R.id.hosy_i)).getText());
         assertEquals("https://ac.example.org/meet", link(name));
-        Object shown = list.getAdapter();
-        events.findViewById(R.id.ref_m).performClick();
-        idle(0.1);
-        assertNotSame(shown, list.getAdapter());
+        refreshRebuilds(events, R.id.ref_m, list);
     }
 
     @Test
