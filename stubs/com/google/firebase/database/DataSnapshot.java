@@ -14,7 +14,7 @@ import java.util.List;
 
 public class DataSnapshot {
 
-    private final Object value;
+    final Object value;
 
     DataSnapshot(Object value) {
         this.value = value == JSONObject.NULL ? null : value;

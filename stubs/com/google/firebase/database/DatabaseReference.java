@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database client (see FirebaseDatabase): a path into the JSON
- * tree. The file holds no live connection, so a listener gets the current value once.
+ * tree. A value listener gets the node at once and again whenever it changes in the file, until it
+ * is removed.
  */
 package com.google.firebase.database;
 
@@ -15,11 +16,15 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.deliver(path, listener);
+        database.deliver(path, listener, true);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.deliver(path, listener);
+        database.deliver(path, listener, false);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.attached.remove(listener);
     }
 }

@@ -15,12 +15,17 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class FirebaseDatabase {
 
     public static final String FILE_PROPERTY = "firebase.database.file";
 
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+
+    /** Value listeners that are attached until removeEventListener takes them out. */
+    final Set<ValueEventListener> attached = new HashSet<>();
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;
@@ -36,13 +41,31 @@ public class FirebaseDatabase {
 
     /**
      * Reads the file anew and hands the node at path to the listener on the main thread, as the
-     * real client answers from its own thread through the main Looper.
+     * real client answers from its own thread through the main Looper. A listener that keeps
+     * listening stays attached: the file is read again each second, and the node is handed on
+     * again whenever it has changed, as the server sends each change.
      */
-    void deliver(final String path, final ValueEventListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    void deliver(final String path, final ValueEventListener listener, final boolean keep) {
+        if (keep) {
+            attached.add(listener);
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            private String last;
+
             @Override
             public void run() {
-                listener.onDataChange(new DataSnapshot(readRoot()).child(path));
+                if (keep && !attached.contains(listener)) {
+                    return;
+                }
+                DataSnapshot node = new DataSnapshot(readRoot()).child(path);
+                if (!String.valueOf(node.value).equals(last)) {
+                    last = String.valueOf(node.value);
+                    listener.onDataChange(node);
+                }
+                if (keep) {
+                    main.postDelayed(this, 1000);
+                }
             }
         });
     }

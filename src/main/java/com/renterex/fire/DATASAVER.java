@@ -282,9 +282,8 @@ public class DATASAVER extends AppCompatActivity {
      */
     private void loadMonday(String College,String Branch,String year) {
         DatabaseReference Monday=database.getReference(College+"/"+Branch+"/"+year);
-        // The listener stays attached, so the MONDAY arrays are overwritten each time data under
-        // this path changes, not only once.
-        Monday.addValueEventListener(new ValueEventListener() {
+        // A single-value read: the week is read once, and no listener outlives this screen.
+        Monday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -332,7 +331,7 @@ public class DATASAVER extends AppCompatActivity {
      */
     private void loadTuesday(String College,String Branch,String year) {
         DatabaseReference Tuesday=database.getReference(College+"/"+Branch+"/"+year);
-        Tuesday.addValueEventListener(new ValueEventListener() {
+        Tuesday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -376,7 +375,7 @@ public class DATASAVER extends AppCompatActivity {
      */
     private void loadWednesday(String College,String Branch,String year) {
         DatabaseReference Wednesday=database.getReference(College+"/"+Branch+"/"+year);
-        Wednesday.addValueEventListener(new ValueEventListener() {
+        Wednesday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -421,7 +420,7 @@ public class DATASAVER extends AppCompatActivity {
     private void loadThursday(String College,String Branch,String year) {
         DatabaseReference Friday=database.getReference(College+"/"+Branch+"/"+year);
 
-        Friday.addValueEventListener(new ValueEventListener() {
+        Friday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -465,7 +464,7 @@ public class DATASAVER extends AppCompatActivity {
      */
     private void loadFriday(String College,String Branch,String year) {
         DatabaseReference Monday=database.getReference(College+"/"+Branch+"/"+year);
-        Monday.addValueEventListener(new ValueEventListener() {
+        Monday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -511,7 +510,7 @@ public class DATASAVER extends AppCompatActivity {
      */
     private void loadSaturday(String College,String Branch,String year) {
         DatabaseReference Monday=database.getReference(College+"/"+Branch+"/"+year);
-        Monday.addValueEventListener(new ValueEventListener() {
+        Monday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 

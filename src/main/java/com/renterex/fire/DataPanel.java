@@ -86,6 +86,7 @@ public class DataPanel extends AppCompatActivity {
 
     DatabaseOP mydb;
     private boolean CanGo;
+    ValueEventListener BranchListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,13 +137,12 @@ public class DataPanel extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Positions 0 and 1 both mean "SY" and are the only ones that reload the
-                // timetable. Positions 2 and 3 only change Year, so the loaded lists stay
-                // unchanged.
+                // Positions 0 and 1 both mean "SY"; each position reloads the timetable for its
+                // year.
                 if (position == 0) {Year = "SY";DataOfCollege(SumOfString());}
                 if (position == 1) {Year = "SY";DataOfCollege(SumOfString());}
-                if (position == 2) Year = "TY";
-                if (position == 3) Year = "LY";
+                if (position == 2) {Year = "TY";DataOfCollege(SumOfString());}
+                if (position == 3) {Year = "LY";DataOfCollege(SumOfString());}
                 TextView WarningID = (TextView) findViewById(R.id.warninginfo);
                 WarningID.setText("Have a Good Day");
             }
@@ -200,9 +200,10 @@ public class DataPanel extends AppCompatActivity {
                 Processor.apply();
 
                 // addValueEventListener fires once with the current data and again on every later
-                // change. Each selection attaches one more listener to INFO/NAME, and the earlier
-                // ones stay registered.
-                COLLEGE.addValueEventListener(new ValueEventListener() {
+                // change. Each selection first removes the listener of the one before, so only
+                // the picked college fills BranchName.
+                if (BranchListener != null) COLLEGE.removeEventListener(BranchListener);
+                BranchListener = COLLEGE.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -218,6 +219,8 @@ public class DataPanel extends AppCompatActivity {
                             String Depts = dataSnapshot.child("COLLEGE"+WW).child("DEPT").child(DD).getValue(String.class);
                             BranchName.add(Depts);
                         }
+                        Spinner Branch_List = (Spinner) findViewById(R.id.BranchID);
+                        if (Branch_List.getAdapter() != null) ((ArrayAdapter<?>) Branch_List.getAdapter()).notifyDataSetChanged();
 
                     }
 
@@ -231,8 +234,8 @@ public class DataPanel extends AppCompatActivity {
                 WarningID.setText("Loading Branch");
 
                 // The adapter wraps the live BranchName list, and the two-second delay gives the
-                // listener above time to fill it. Entries added after the adapter is attached show
-                // only once the adapter is notified or rebuilt.
+                // listener above time to fill it. Entries that come after the adapter is attached
+                // show when the listener notifies it.
                 PaintBranch();
 
             }
@@ -270,6 +273,8 @@ public class DataPanel extends AppCompatActivity {
                 // where n is the child count. With 3 children the loop reads COLLEGE1, COLLEGE2
                 // and COLLEGE3.
                 Long NumberOfCollege = dataSnapshot.getChildrenCount();
+                CollegeName.clear();
+                SName.clear();
                 int Dash = 1;
                 for(long i=0;NumberOfCollege >i ; i++){
                     String WW = Integer.toString(Dash);
@@ -283,9 +288,12 @@ public class DataPanel extends AppCompatActivity {
                     Processor.apply();
                     Dash = Dash + 1;
                 }
+                Spinner College_List = (Spinner) findViewById(R.id.CollegeID);
+                if (College_List.getAdapter() != null) ((ArrayAdapter<?>) College_List.getAdapter()).notifyDataSetChanged();
             }
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                ((TextView) findViewById(R.id.warninginfo)).setText(databaseError.getMessage());
             }
         });
     }
@@ -721,7 +729,8 @@ public class DataPanel extends AppCompatActivity {
 
 
         Toast.makeText(this, "Loading Please Wait", Toast.LENGTH_LONG).show();
-        dataM.addValueEventListener(new ValueEventListener() {
+        // A single-value read, so a year picked earlier never refills the lists later.
+        dataM.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 MONDAY.clear();

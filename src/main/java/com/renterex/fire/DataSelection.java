@@ -140,11 +140,12 @@ public class DataSelection extends AppCompatActivity {
      * "1".."N" rather than iterated, so a gap in the numbering adds null for that position.
      */
     private void LoadOfBranch(){
-        database.getReference( "INFO/NAME/COLLEGE"+PosOfCollege+"/DEPT").addValueEventListener(new ValueEventListener() {
+        // A single-value read, so a college picked earlier never refills the list later.
+        database.getReference( "INFO/NAME/COLLEGE"+PosOfCollege+"/DEPT").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 Long N=dataSnapshot.getChildrenCount();
-                // The list is cleared before refilling so that each data change replaces the
+                // The list is cleared before refilling so that each selection replaces the
                 // branches instead of appending to them.
                 BranchName.clear();
                 for(int i=1;i<=N;i++){
@@ -169,6 +170,8 @@ public class DataSelection extends AppCompatActivity {
                 // j runs one ahead of i: with N = 3 the loop reads COLLEGE1, COLLEGE2 and
                 // COLLEGE3.
                 long N=dataSnapshot.getChildrenCount();int j=1;
+                // Each change replaces both lists rather than adding to them.
+                CollegeName.clear();ShortName.clear();
                 for (long i =0;N>i;i+=1){
                     String IJ=Integer.toString(j);
                     String NC=dataSnapshot.child("COLLEGE"+IJ).child("NAME").getValue(String.class);

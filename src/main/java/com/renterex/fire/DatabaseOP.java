@@ -186,12 +186,13 @@ public class DatabaseOP extends SQLiteOpenHelper {
     }
 
     /**
-     * Drops the table itself, not just its rows. onCreate runs only when the database file is
-     * created, so the table is not rebuilt while the version stays 1.
+     * Drops the table itself, not just its rows, and creates it again empty, as onUpgrade does, so
+     * that later inserts and fetches still find it.
      */
     public void Delete_Table() {
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL("DROP TABLE " + TableName);
+        onCreate(db);
     }
 
 

@@ -23,8 +23,8 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 
 /**
- * Lists events from the EVENTS node. The list is filled after a fixed delay, not when the data
- * arrives.
+ * Lists events from the EVENTS node. The list is first shown after a fixed delay; later changes
+ * show as they arrive.
  */
 public class Events extends AppCompatActivity {
 
@@ -34,6 +34,7 @@ public class Events extends AppCompatActivity {
     private ListView List;
     ArrayList<event_var> eventList;
     AdView mAdView;
+    ValueEventListener EventsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +57,8 @@ public class Events extends AppCompatActivity {
 
         List = (ListView)findViewById(R.id.liy);
         eventList =new ArrayList<event_var>();
-        // The listener fills eventList asynchronously. The 3000 ms adapter_ call below shows only
-        // what has arrived by then; anything later needs Refresh.
+        // The listener fills eventList asynchronously. The 3000 ms adapter_ call below shows what
+        // has arrived by then; anything later is shown when it arrives.
         DownloadData();
         adapter_(3000);
         Toast toast = Toast.makeText(getApplicationContext(), "Loading ! Please wait", Toast.LENGTH_SHORT);
@@ -72,10 +73,12 @@ public class Events extends AppCompatActivity {
 
     private void DownloadData()
     {
-        database.getReference("EVENTS").addValueEventListener(new ValueEventListener() {
+        EventsListener = database.getReference("EVENTS").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 long count = dataSnapshot.getChildrenCount();
+                // Each change replaces the list rather than adding to it.
+                eventList.clear();
                 // Children are read by keys "1" up to the child count, so keys must run
                 // consecutively from 1. With keys 1, 2 and 4, count is 3: key 3 gives null fields
                 // and key 4 is never read.
@@ -87,13 +90,20 @@ public class Events extends AppCompatActivity {
                     // The key string is also the row number shown in the list.
                     eventList.add(new event_var(S, NameE, InfoE, linkE));
                 }
+                if (List.getAdapter() != null) ((PersonListAdapter) List.getAdapter()).notifyDataSetChanged();
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(Events.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.getReference("EVENTS").removeEventListener(EventsListener);
     }
 
     /**

@@ -25,6 +25,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -73,8 +74,9 @@ public class MainActivity extends AppCompatActivity {
     private List<String> classroomList = new ArrayList<>();
     private List<String> teacherList = new ArrayList<>();
     /**
-     * Written by the loadSubjectDetails callback and read one second later by the runnable in
-     * showCustomAlert; all of this runs on the main thread, so no locking is involved.
+     * Cleared and then written by loadSubjectDetails and its callback, and read one second later
+     * by the runnable in showCustomAlert; all of this runs on the main thread, so no locking is
+     * involved.
      */
     private String teacherName1, teacherName2, classTemp1, classTemp2;
     /**
@@ -187,6 +189,19 @@ public class MainActivity extends AppCompatActivity {
         // stored it.
         totalBatches = prefs.getInt("BATCH", 1);
 
+        // Apply theme based on design mode. Each look shows the batch-A icon, so it comes before
+        // the saved batch's icon is chosen below, and that choice reads designMode.
+        designMode = prefs.getInt("DESIGN", 1);
+        // DESIGN 1, which is also the default, selects the neon look and 2 the stock look. Every
+        // other value, such as the 0 written by the theme chooser, selects the original look.
+        if (designMode == 1) {
+            applyNeonTheme();
+        } else if (designMode == 2) {
+            applyStockTheme();
+        } else {
+            applyOriginalTheme();
+        }
+
         // The saved batch decides both which key set is loaded and which button icon is shown.
         // Values 1 to 3 map to their own batch; any other value, such as 0 or 5, falls through to
         // batch 4.
@@ -262,18 +277,6 @@ public class MainActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-
-        // Apply theme based on design mode
-        designMode = prefs.getInt("DESIGN", 1);
-        // DESIGN 1, which is also the default, selects the neon look and 2 the stock look. Every
-        // other value, such as the 0 written by the theme chooser, selects the original look.
-        if (designMode == 1) {
-            applyNeonTheme();
-        } else if (designMode == 2) {
-            applyStockTheme();
-        } else {
-            applyOriginalTheme();
-        }
 
         // Show tutorial if needed
         if (prefs.getInt("TSet", 2) == 10) {
@@ -374,12 +377,12 @@ public class MainActivity extends AppCompatActivity {
      * Cycles the batch 1, 2, and so on up to totalBatches, then back to 1, and saves the choice
      * under "CurrentBatch". With totalBatches 3 the presses go 1→2, 2→3, 3→1. With 1, every press
      * reloads batch 1. The equality test must stay first so the wrap happens at the configured
-     * count rather than after 4.
+     * count rather than after 4. The columns and labels stay on selectedDay, the day swiped to.
      */
     private void toggleBatch() {
         if (selectedBatch == totalBatches) {
             selectedBatch = 1;
-            loadBatchOneData(dayOfWeek);
+            loadBatchOneData(selectedDay);
             prefsEditor.putInt("CurrentBatch", 1);
             if (designMode == 1) {
                 batchButton.setImageResource(R.drawable.abatchz);
@@ -391,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
             prefsEditor.apply();
         } else if (selectedBatch == 1) {
             selectedBatch = 2;
-            loadBatchTwoData(dayOfWeek);
+            loadBatchTwoData(selectedDay);
             prefsEditor.putInt("CurrentBatch", selectedBatch).apply();
             if (designMode == 1) {
                 batchButton.setImageResource(R.drawable.bbatchz);
@@ -400,7 +403,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } else if (selectedBatch == 2) {
             selectedBatch = 3;
-            loadBatchThreeData(dayOfWeek);
+            loadBatchThreeData(selectedDay);
             prefsEditor.putInt("CurrentBatch", selectedBatch).apply();
             if (designMode == 1) {
                 batchButton.setImageResource(R.drawable.cbatchz);
@@ -409,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } else if (selectedBatch == 3) {
             selectedBatch = 4;
-            loadBatchFourData(dayOfWeek);
+            loadBatchFourData(selectedDay);
             prefsEditor.putInt("CurrentBatch", selectedBatch).apply();
             if (designMode == 1) {
                 batchButton.setImageResource(R.drawable.dbatchz);
@@ -419,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Update day labels
-        updateDayLabels(dayOfWeek);
+        updateDayLabels(selectedDay);
     }
 
 
@@ -1656,7 +1659,7 @@ public class MainActivity extends AppCompatActivity {
      * Shows the details dialog near the top of the screen. Its text comes from classTemp1/2 and
      * teacherName1/2, which loadSubjectDetails fills from its Firebase callback. The runnable
      * below reads those fields once, one second after the dialog appears; values that arrive after
-     * that are not copied into this dialog.
+     * that are written into this dialog by the callback itself.
      */
     public void showCustomAlert(View view) {
         // Inflate the custom layout
@@ -1739,9 +1742,11 @@ public class MainActivity extends AppCompatActivity {
      * Example: batch 2, Wednesday, slot 3 gives college/branch/year/B/INFO/THREE/3.
      */
     private void loadSubjectDetails(int selectedDay, int subjectIndex) {
+        // The dialog shows nothing of an earlier slot while this one is looked up.
+        teacherName1 = teacherName2 = classTemp1 = classTemp2 = "";
         // No details are stored for Sunday
         if (selectedDay == Calendar.SUNDAY) {
-            // No lookup happens, so the four fields keep whatever an earlier lookup stored.
+            // No lookup happens, so the dialog stays empty.
             return;
         }
 
@@ -1782,11 +1787,11 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        // A value listener stays registered after its first answer, so later edits to this node
-        // overwrite the four fields again. Integer.toString turns slot 3 into the path segment
+        // A single-value listener answers once and detaches, so a slot tapped earlier never
+        // overwrites the four fields again. Integer.toString turns slot 3 into the path segment
         // "3".
         database.getReference(collegeName + "/" + branchName + "/" + yearName + "/" + batchDirectory + "/INFO/" + day + "/" + Integer.toString(subjectIndex))
-                .addValueEventListener(new ValueEventListener() {
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         // Load data for the selected subject
@@ -1795,11 +1800,15 @@ public class MainActivity extends AppCompatActivity {
                         teacherName2 = dataSnapshot.child("TEACH2").getValue(String.class);
                         classTemp1 = dataSnapshot.child("CLASS1").getValue(String.class);
                         classTemp2 = dataSnapshot.child("CLASS2").getValue(String.class);
+                        // The dialog is shown by now; an answer slower than its one-second fill
+                        // still reaches it.
+                        classView.setText(classTemp1 + "\n" + classTemp2);
+                        teachersView.setText(teacherName1 + "\n" + teacherName2);
                     }
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                        Toast.makeText(MainActivity.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
 

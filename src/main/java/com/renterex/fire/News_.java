@@ -36,6 +36,7 @@ public class News_ extends AppCompatActivity {
     private static final String Cube = "Paataal";
     private SharedPreferences Zodiac;
     private String Branch, Year, College;
+    ValueEventListener NoticeListener;
 
 
     @Override
@@ -109,6 +110,7 @@ public class News_ extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 long count = dataSnapshot.getChildrenCount();
+                noticeList.clear();
                 for(int i = 1; i<= count; i++)
                 {
                     String S = Integer.toString(i);
@@ -131,9 +133,11 @@ public class News_ extends AppCompatActivity {
     {
 
         // Listens on College/Branch/NOTICE/Year, built from the three saved preference values.
-        database.getReference(College+"/"+Branch+"/NOTICE/"+Year).addValueEventListener(new ValueEventListener() {
+        NoticeListener = database.getReference(College+"/"+Branch+"/NOTICE/"+Year).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                // Each change replaces the list rather than adding to it.
+                noticeList.clear();
                 // Rows are numbered by iteration order, so child keys need not be numeric or
                 // consecutive. getChildren returns the children in key order.
                 int i = 1;
@@ -145,14 +149,21 @@ public class News_ extends AppCompatActivity {
                     noticeList.add(new NoticeVar(S, post.TITLE, post.DATA));
                     i++;
                 }
+                if (List.getAdapter() != null) ((NoticeListAdapter) List.getAdapter()).notifyDataSetChanged();
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(News_.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.getReference(College+"/"+Branch+"/NOTICE/"+Year).removeEventListener(NoticeListener);
     }
 
 

@@ -20,6 +20,7 @@ import com.google.firebase.database.ValueEventListener;
 public class Team_ASA extends AppCompatActivity {
 
        FirebaseDatabase database = FirebaseDatabase.getInstance();
+       ValueEventListener TeamListener;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -37,18 +38,20 @@ public class Team_ASA extends AppCompatActivity {
 
     /**
      * Checks network types 0 and 1, which are ConnectivityManager's mobile and Wi-Fi types. Either
-     * one being connected counts.
+     * one being connected counts; a type that the device lacks gives no info and counts as not
+     * connected.
      */
     private boolean Internet() {
             ConnectivityManager Mobile = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            return  (Mobile.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || (Mobile.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED));
+            NetworkInfo mobile = Mobile.getNetworkInfo(0), wifi = Mobile.getNetworkInfo(1);
+            return  ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
         }
 
     private void dataofDev(final TextView devetxt, final TextView crtxt) {
         DatabaseReference myRef = database.getReference("INFO/DEVELOPE");
         // A value listener fires once with the current data and again on every later change while
-        // it stays attached.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // it stays attached, until onDestroy removes it.
+        TeamListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A missing child gives null, and setText shows null as empty text.
@@ -65,5 +68,11 @@ public class Team_ASA extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (TeamListener != null) database.getReference("INFO/DEVELOPE").removeEventListener(TeamListener);
     }
     }

@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -29,6 +30,7 @@ public class WEB extends AppCompatActivity {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
     private SharedPreferences Zodiac;
     private static final String Cube = "Paataal";
+    ValueEventListener WebListener;
         @Override
         protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,9 +75,9 @@ public class WEB extends AppCompatActivity {
         // Same preference file as Setting_App. The stored College_Name selects the database node.
         Zodiac = getSharedPreferences(Cube, MODE_PRIVATE);
         DatabaseReference myRef = database.getReference(Zodiac.getString("College_Name", ""));
-        // The listener stays attached, so a change to the node's WEB value reloads the page with
-        // the new URL.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so a change to the node's WEB value reloads
+        // the page with the new URL.
+        WebListener = myRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 String webAd = dataSnapshot.child("WEB").getValue(String.class);
@@ -84,9 +86,15 @@ public class WEB extends AppCompatActivity {
             }
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(WEB.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (WebListener != null) database.getReference(Zodiac.getString("College_Name", "")).removeEventListener(WebListener);
     }
 
     @Override
@@ -105,8 +113,13 @@ public class WEB extends AppCompatActivity {
 
             }
 
+    /**
+     * A network type that the device lacks, such as mobile data on a Wi-Fi-only tablet, gives no
+     * info and counts as not connected.
+     */
     private boolean Internet() {
             ConnectivityManager Mobile = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            return  (Mobile.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || (Mobile.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED));
+            NetworkInfo mobile = Mobile.getNetworkInfo(0), wifi = Mobile.getNetworkInfo(1);
+            return  ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
         }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteException;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
@@ -77,6 +75,11 @@ public class DataTest extends TestSupport {
         Field monday = DataPanel.class.getDeclaredField("MONDAY");
         monday.setAccessible(true);
         assertEquals("BC-ME-MON1", ((List<String>) monday.get(panel)).get(0));
+        changeDatabase("\"2\": \"EE\"", "\"2\": \"EE\", \"3\": \"CE\"");
+        assertEquals("a new branch of the picked college shows", 3, branches.getCount());
+        ((Spinner) panel.findViewById(R.id.YearID)).setSelection(2);
+        idle(0);
+        assertEquals("BC-ME-TY1", ((List<String>) monday.get(panel)).get(0));
         panel.findViewById(R.id.setB).performClick();
         idle(4);
         assertNotNull(panel.mydb);
@@ -99,7 +102,11 @@ public class DataTest extends TestSupport {
             }
         }
         db.Delete_Table();
-        assertThrows(SQLiteException.class, () -> db.DataFetch().getCount());
+        try (Cursor rows = db.DataFetch()) {
+            assertEquals(0, rows.getCount());
+        }
+        assertTrue("the table is there again", db.InsertDataA("A1", "A2", "A3", "A4", "A5", "A6"));
+        db.Delete_Table();
     }
 
     @Test

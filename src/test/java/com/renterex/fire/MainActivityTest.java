@@ -106,27 +106,32 @@ public class MainActivityTest extends TestSupport {
         savedSetup().putInt("BATCH", 3).commit();
         MainActivity main = start(MainActivity.class);
         View batch = main.findViewById(R.id.bath_);
+        swipe(main, 250, 20);
         batch.performClick();
         assertEquals(2, prefs().getInt("CurrentBatch", 0));
-        assertEquals(slot(today(0), "B", 1, "REST"), text(main, R.id.tsub1));
+        assertEquals("the day swiped to stays", LABEL[today(1)] + slot(today(1), "B", 1, "REST"), text(main, R.id.todk) + text(main, R.id.tsub1));
         assertEquals(R.drawable.bbatchz, drawn(batch));
+        assertEquals("after a restart", R.drawable.bbatchz, drawn(start(MainActivity.class).findViewById(R.id.bath_)));
         batch.performClick();
         assertEquals(3, prefs().getInt("CurrentBatch", 0));
         assertEquals(R.drawable.cbatchz, drawn(batch));
         batch.performClick();
         assertEquals(1, prefs().getInt("CurrentBatch", 0));
-        assertEquals(slot(today(0), "", 1, "REST"), text(main, R.id.tsub1));
+        assertEquals(slot(today(1), "", 1, "REST"), text(main, R.id.tsub1));
         assertEquals(R.drawable.abatchz, drawn(batch));
     }
 
     @Test
-    public void todaySlotShowsSubjectDetails() {
+    public void todaySlotShowsSubjectDetails() throws Exception {
         MainActivity main = main();
         swipeTo(main, "WED");
         main.findViewById(R.id.tsub3).performClick();
         idle(1);
         assertTrue(dialogShows("A3-R1\nA3-R2"));
         assertTrue(dialogShows("A3-T1\nA3-T2"));
+        main.findViewById(R.id.tsub4).performClick();
+        changeDatabase("A3-R1", "A3-R9");
+        assertFalse("a slot tapped before stays out", dialogShows("A3-R9\nA3-R2"));
     }
 
     @Test
@@ -140,7 +145,7 @@ public class MainActivityTest extends TestSupport {
         swipe(main, 250, 20);
         main.findViewById(R.id.tsub2).performClick();
         idle(1);
-        assertTrue("Sunday looks nothing up", dialogShows("B6-T1\nB6-T2"));
+        assertTrue("Sunday looks nothing up and shows nothing of Saturday", dialogShows("\n"));
     }
 
     @Test

@@ -20,7 +20,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class ScreensTest extends TestSupport {
@@ -34,6 +36,14 @@ public class ScreensTest extends TestSupport {
         return ((Spanned) view.getText()).getSpans(0, view.length(), URLSpan.class)[0].getURL();
     }
 
+    /** A device without mobile data, such as a Wi-Fi-only tablet, on Wi-Fi. */
+    static void wifiOnly() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     static void refreshRebuilds(Activity screen, int refresh, ListView list) {
         Object shown = list.getAdapter();
         screen.findViewById(refresh).performClick();
@@ -43,6 +53,7 @@ public class ScreensTest extends TestSupport {
 
     @Test
     public void branchLabelOpensCollegeWebsite() throws Exception {
+        wifiOnly();
         WEB web = (WEB) fromMain(R.id.Name_);
         idle(3);
         WebView page = web.findViewById(R.id.webn);
@@ -83,6 +94,8 @@ public class ScreensTest extends TestSupport {
         assertEquals("https://ac.example.org/n", link(find(dialog().getWindow().getDecorView(), "see https://ac.example.org/n")));
         refreshRebuilds(news, R.id.ref__, list);
         assertEquals(2, list.getCount());
+        changeDatabase("\"2\": {\"TITLE\"", "\"3\": {\"TITLE\": \"Newer\", \"DATA\": \"x\"}, \"2\": {\"TITLE\"");
+        assertEquals("a new notice is added once", 3, list.getCount());
     }
 
     @Test
@@ -107,6 +120,14 @@ public class ScreensTest extends TestSupport {
                 + ((TextView) row.findViewById(R.id.hosy_i)).getText());
         assertEquals("https://ac.example.org/meet", link(name));
         refreshRebuilds(events, R.id.ref_m, list);
+        changeDatabase("Meet\"", "Meetup\"");
+        assertEquals(2, list.getCount());
+        assertEquals("Meetup", ((TextView) list.getChildAt(1).findViewById(R.id.name_i)).getText().toString());
+        ActivityController<Events> closed = Robolectric.buildActivity(Events.class).setup();
+        idle(0);
+        closed.pause().stop().destroy();
+        changeDatabase("Fest\"", "Festival\"");
+        assertEquals("a closed screen hears no more", "Fest", closed.get().eventList.get(0).getName());
     }
 
     @Test
@@ -145,6 +166,7 @@ public class ScreensTest extends TestSupport {
 
     @Test
     public void aboutShowsTeam() throws Exception {
+        wifiOnly();
         Activity team = click(fromMain(R.id.setting_), R.id.ABbutton);
         idle(0);
         assertEquals("Dev team / Class reps", text(team, R.id.dev) + " / " + text(team, R.id.cr));

@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,6 +52,15 @@ public abstract class TestSupport {
             }
         }
         return editor;
+    }
+
+    /** As the server sends a change: the stand-in reads a copy of test-db.json with one text replaced, within a second. */
+    static void changeDatabase(String from, String to) throws IOException {
+        Path copy = Files.createTempFile("test-db", ".json");
+        copy.toFile().deleteOnExit();
+        Files.writeString(copy, Files.readString(Paths.get("src/test/resources/test-db.json")).replace(from, to));
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, copy.toString());
+        idle(1.1);
     }
 
     static <T extends Activity> T start(Class<T> screen) {
