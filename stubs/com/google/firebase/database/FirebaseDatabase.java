@@ -59,8 +59,9 @@ public class FirebaseDatabase {
                     return;
                 }
                 DataSnapshot node = new DataSnapshot(readRoot()).child(path);
-                if (!String.valueOf(node.value).equals(last)) {
-                    last = String.valueOf(node.value);
+                String now = String.valueOf(node.value);
+                if (!now.equals(last)) {
+                    last = now;
                     listener.onDataChange(node);
                 }
                 if (keep) {
