@@ -26,28 +26,28 @@ import com.google.firebase.database.ValueEventListener;
 public class BackGroundNoti extends Service {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
-    private static final String Cube = "Paataal";
-    private SharedPreferences Zodiac;
+    private static final String PREFS_NAME = "Paataal";
+    private SharedPreferences prefs;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Zodiac = getSharedPreferences(Cube, MODE_PRIVATE);
-        String College = Zodiac.getString("College_Name", "PROBLEM");
-        String Branch = Zodiac.getString("BranchName", "PROBLEM");
-        String Year = Zodiac.getString("Year_Name", "PROBLEM");
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        String College = prefs.getString("College_Name", "PROBLEM");
+        String Branch = prefs.getString("BranchName", "PROBLEM");
+        String Year = prefs.getString("Year_Name", "PROBLEM");
         database.getReference(College + "/" + Branch + "/NOTICE/" + Year).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 long count = dataSnapshot.getChildrenCount();
-                if (count > Zodiac.getLong("Notice", 0)) {
+                if (count > prefs.getLong("Notice", 0)) {
                     // getChildren returns the notices in key order, so the last one is the newest.
                     Post newest = null;
                     for (DataSnapshot message : dataSnapshot.getChildren()) {
                         newest = message.getValue(Post.class);
                     }
                     showNotification(newest.TITLE, newest.DATA);
-                    Zodiac.edit().putLong("Notice", count).apply();
+                    prefs.edit().putLong("Notice", count).apply();
                 }
             }
 

@@ -26,8 +26,8 @@ public class DATASAVER extends AppCompatActivity {
      * Name of the preferences file, used both for reading the selection in onCreate and for
      * writing the timetable in DataInsertion.
      */
-    private static final String Cube = "Paataal" ;
-    private SharedPreferences Zodiac;
+    private static final String PREFS_NAME = "Paataal" ;
+    private SharedPreferences prefs;
     ProgressBar Horizontal;
     Handler Data_insert,Data_insert2,ListCollegeHandler,ListBranchHandler,ListYearHandler,TestHand;
     Boolean TempBool;
@@ -63,14 +63,14 @@ public class DATASAVER extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_datasaver);
-        Zodiac = getSharedPreferences(Cube, Context.MODE_PRIVATE );
+        prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE );
         // If a key is missing, "PRO" is used, so the database path read later becomes PRO/PRO/PRO.
-        COLLEGE=Zodiac.getString("College_Name","PRO");
-        BRANCH=Zodiac.getString("BranchName","PRO");
-        YEAR=Zodiac.getString("Year_Name","PRO");
+        COLLEGE=prefs.getString("College_Name","PRO");
+        BRANCH=prefs.getString("BranchName","PRO");
+        YEAR=prefs.getString("Year_Name","PRO");
         // With no stored BATCH the default 10 is above every threshold, so all four batches are
         // read and written.
-        BatchCount=Zodiac.getInt("BATCH",10);
+        BatchCount=prefs.getInt("BATCH",10);
         Loading_Year(50,5);
 
     }
@@ -81,8 +81,8 @@ public class DATASAVER extends AppCompatActivity {
      */
     private void DataInsertion()
     {
-        Zodiac = getSharedPreferences(Cube, Context.MODE_PRIVATE );
-        SharedPreferences.Editor editor = Zodiac.edit();
+        prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE );
+        SharedPreferences.Editor editor = prefs.edit();
 
         // "Set" is written with the first batch, so it is stored whatever BatchCount is.
         editor.putInt("Set",1);

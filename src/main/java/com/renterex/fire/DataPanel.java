@@ -33,7 +33,7 @@ public class DataPanel extends AppCompatActivity {
      * Each child of INFO/NAME is expected to hold NAME, SNAME and a DEPT list keyed from "1".
      */
     DatabaseReference COLLEGE = database.getReference("INFO/NAME");
-    SharedPreferences Kill;
+    SharedPreferences prefs;
     private String Monday;
     ProgressBar Horizontal;
 
@@ -177,11 +177,11 @@ public class DataPanel extends AppCompatActivity {
 
     private void Value_College_(Spinner spinner) {
 
-        // This opens the preferences file named "save"; mode 0 is MODE_PRIVATE. apply writes
+        // This opens the preferences file named "save". apply writes
         // asynchronously, so a read made straight afterwards in the same process still sees the
         // new value.
-        Kill = getSharedPreferences(Saver,0);
-        final SharedPreferences.Editor Processor = Kill.edit();
+        prefs = getSharedPreferences(Saver, MODE_PRIVATE);
+        final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -195,9 +195,9 @@ public class DataPanel extends AppCompatActivity {
                 // maps to "COLLEGE1" and position 2 to "COLLEGE3". The same number is stored under
                 // "Num" for College_NameGet.
                 final int Dash = position + 1;
-                Processor.putInt("Num",Dash);
+                prefsEditor.putInt("Num",Dash);
 
-                Processor.apply();
+                prefsEditor.apply();
 
                 // addValueEventListener fires once with the current data and again on every later
                 // change. Each selection first removes the listener of the one before, so only
@@ -261,8 +261,8 @@ public class DataPanel extends AppCompatActivity {
 
     private void Load_College() {
 
-        Kill = getSharedPreferences(Saver,0);
-        final SharedPreferences.Editor Processor = Kill.edit();
+        prefs = getSharedPreferences(Saver, MODE_PRIVATE);
+        final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         COLLEGE.addValueEventListener(new ValueEventListener() {
 
@@ -284,8 +284,8 @@ public class DataPanel extends AppCompatActivity {
                     SName.add(Sname);
                     // The key uses the current value of the College field, so with "SVIT" the
                     // second college is stored as "SVIT2".
-                    Processor.putString(College+WW,Sname);
-                    Processor.apply();
+                    prefsEditor.putString(College+WW,Sname);
+                    prefsEditor.apply();
                     Dash = Dash + 1;
                 }
                 Spinner College_List = (Spinner) findViewById(R.id.CollegeID);
@@ -496,12 +496,12 @@ public class DataPanel extends AppCompatActivity {
     }
 
     private void College_NameGet(){
-        Kill = getSharedPreferences(Saver,0);
-        SharedPreferences.Editor Processor = Kill.edit();
+        prefs = getSharedPreferences(Saver, MODE_PRIVATE);
+        SharedPreferences.Editor prefsEditor = prefs.edit();
         // If "Num" was never saved, this defaults to 1 and looks up "College1". If that key is
         // absent, College becomes "Nothing".
-        String Dash = Integer.toString(Kill.getInt("Num",1));
-        College = Kill.getString("College"+Dash,"Nothing");
+        String Dash = Integer.toString(prefs.getInt("Num",1));
+        College = prefs.getString("College"+Dash,"Nothing");
     }
 
 

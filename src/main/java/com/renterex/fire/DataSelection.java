@@ -59,7 +59,7 @@ public class DataSelection extends AppCompatActivity {
      * BatchInfo and indexed by choose.
      */
     int[] BatchCount = new int[4];
-    private SharedPreferences Zodiac;
+    private SharedPreferences prefs;
     /**
      * One array per day and batch (A to D), with six slots each. Slot k-1 holds period k as read
      * from the database.
@@ -92,8 +92,8 @@ public class DataSelection extends AppCompatActivity {
         Infor_ =new AlertDialog.Builder(this).create();
         // "Set" is 1 only after DataInsertion has run. Any other value, including the missing-key
         // default, keeps this screen.
-        Zodiac = getSharedPreferences(PREFS_NAME, 0);
-        int hgft = Zodiac.getInt("Set", 2);
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        int hgft = prefs.getInt("Set", 2);
         if(hgft==1){
             New_=new Intent(DataSelection.this,MainActivity.class);
             startActivity(New_);
@@ -425,7 +425,7 @@ public class DataSelection extends AppCompatActivity {
      * "MONDAYB6". Slot k-1 always maps to key suffix k. It runs on the Loading worker thread.
      */
     private void DataInsertion(){
-        SharedPreferences.Editor Data_Share=Zodiac.edit();
+        SharedPreferences.Editor Data_Share=prefs.edit();
         Data_Share.putString("Year_Name",YEAR);
         Data_Share.putInt("BATCH",BatchCount[choose]);
         Data_Share.putString("College_Name",COLLEGE);
@@ -691,8 +691,8 @@ public class DataSelection extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Zodiac = getSharedPreferences(PREFS_NAME, 0);
-        int AlB = Zodiac.getInt("Set", 0);
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        int AlB = prefs.getInt("Set", 0);
         if(AlB==0){
             if (AgainH) {
                 Intent a = new Intent(Intent.ACTION_MAIN);

@@ -12,8 +12,8 @@ import com.google.firebase.database.FirebaseDatabase;
 public class ModeE extends AppCompatActivity {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
-    private static final String Cube = "Paataal";
-    private SharedPreferences Zodiac;
+    private static final String PREFS_NAME = "Paataal";
+    private SharedPreferences prefs;
     private String Branch, College;
     private int Batch;
 
@@ -32,11 +32,11 @@ public class ModeE extends AppCompatActivity {
 
     private void CollegeData()
     {
-        // Mode 0 is MODE_PRIVATE. When nothing was saved, the defaults are IT, SVIT and 1.
-        Zodiac = getSharedPreferences(Cube, 0);
-        Branch = Zodiac.getString("BranchName","IT");
-        College = Zodiac.getString("College_Name","SVIT");
-        Batch = Zodiac.getInt("BATCH",1);
+        // When nothing was saved, the defaults are IT, SVIT and 1.
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        Branch = prefs.getString("BranchName","IT");
+        College = prefs.getString("College_Name","SVIT");
+        Batch = prefs.getInt("BATCH",1);
     }
 
     private void DataDownload()

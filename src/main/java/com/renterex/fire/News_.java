@@ -33,8 +33,8 @@ public class News_ extends AppCompatActivity {
     ArrayList<NoticeVar> noticeList;
     private Handler Painter;
     private ListView List;
-    private static final String Cube = "Paataal";
-    private SharedPreferences Zodiac;
+    private static final String PREFS_NAME = "Paataal";
+    private SharedPreferences prefs;
     private String Branch, Year, College;
     ValueEventListener NoticeListener;
 
@@ -46,10 +46,10 @@ public class News_ extends AppCompatActivity {
 
         // If nothing was saved, "PROBLEM" becomes every path segment, and the listener then
         // watches PROBLEM/PROBLEM/NOTICE/PROBLEM.
-        Zodiac = getSharedPreferences(Cube, 0);
-        Branch = Zodiac.getString("BranchName", "PROBLEM");
-        Year = Zodiac.getString("Year_Name", "PROBLEM");
-        College = Zodiac.getString("College_Name","PROBLEM");
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        Branch = prefs.getString("BranchName", "PROBLEM");
+        Year = prefs.getString("Year_Name", "PROBLEM");
+        College = prefs.getString("College_Name","PROBLEM");
 
         noticeList =new ArrayList<NoticeVar>();
         List = (ListView)findViewById(R.id._liste);

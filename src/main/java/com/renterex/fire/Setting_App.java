@@ -41,8 +41,8 @@ public class Setting_App extends AppCompatActivity {
          /**
           * Preference file name. WEB opens the same name, so both screens share one store.
           */
-         private static final String Cube = "Paataal";
-         private SharedPreferences Zodiac;
+         private static final String PREFS_NAME = "Paataal";
+         private SharedPreferences prefs;
             @Override
             protected void onCreate(Bundle savedInstanceState) {
             dialogBuilder = new AlertDialog.Builder(this);
@@ -51,8 +51,8 @@ public class Setting_App extends AppCompatActivity {
             Intent Cache = new Intent(this, Cache_Clear.class);
             // One editor is shared by all the listeners below, and each listener applies or
             // commits its own change.
-            Zodiac = getSharedPreferences(Cube,MODE_PRIVATE);
-            SharedPreferences.Editor Processor = Zodiac.edit();
+            prefs = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
+            SharedPreferences.Editor prefsEditor = prefs.edit();
             TextView TextView = (TextView)findViewById(R.id.LABEL);
             TextView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -90,24 +90,24 @@ public class Setting_App extends AppCompatActivity {
                     public void onClick(View v) {
                             // DESIGN codes follow the snackbar texts: 0 is White, 1 is WhiteSnake
                             // and 2 is Stock. apply() writes to disk in the background.
-                            Processor.putInt("DESIGN",1);
-                            Processor.apply();
+                            prefsEditor.putInt("DESIGN",1);
+                            prefsEditor.apply();
                         Snackbar.make(Setting_App.this.getWindow().getDecorView().findViewById(android.R.id.content), "WhiteSnake Theme Activated", Snackbar.LENGTH_SHORT).show();
                     }
                 });
             stock.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Processor.putInt("DESIGN",2);
-                    Processor.apply();
+                    prefsEditor.putInt("DESIGN",2);
+                    prefsEditor.apply();
                     Snackbar.make(Setting_App.this.getWindow().getDecorView().findViewById(android.R.id.content), "Stock Theme Activated", Snackbar.LENGTH_SHORT).show();
                 }
             });
             neon2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Processor.putInt("DESIGN",0);
-                    Processor.apply();
+                    prefsEditor.putInt("DESIGN",0);
+                    prefsEditor.apply();
                     Snackbar.make(Setting_App.this.getWindow().getDecorView().findViewById(android.R.id.content), "White Theme Activated", Snackbar.LENGTH_SHORT).show();
 
                 }
@@ -128,8 +128,8 @@ public class Setting_App extends AppCompatActivity {
                     Intent intent1 = new Intent(Setting_App.this,DataSelection.class);
                     // commit() writes synchronously, so the cleared Set value is stored before the
                     // next screen starts.
-                    Processor.putInt("Set", 0);
-                    Processor.commit();
+                    prefsEditor.putInt("Set", 0);
+                    prefsEditor.commit();
                     startActivity(intent1);
                 }
             });

@@ -28,8 +28,8 @@ import com.google.firebase.database.ValueEventListener;
 public class WEB extends AppCompatActivity {
         private WebView webView;
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-    private SharedPreferences Zodiac;
-    private static final String Cube = "Paataal";
+    private SharedPreferences prefs;
+    private static final String PREFS_NAME = "Paataal";
     ValueEventListener WebListener;
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -73,8 +73,8 @@ public class WEB extends AppCompatActivity {
 
     private void Load(final WebView page) {
         // Same preference file as Setting_App. The stored College_Name selects the database node.
-        Zodiac = getSharedPreferences(Cube, MODE_PRIVATE);
-        DatabaseReference myRef = database.getReference(Zodiac.getString("College_Name", ""));
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        DatabaseReference myRef = database.getReference(prefs.getString("College_Name", ""));
         // The listener stays attached until onDestroy, so a change to the node's WEB value reloads
         // the page with the new URL.
         WebListener = myRef.addValueEventListener(new ValueEventListener() {
@@ -94,7 +94,7 @@ public class WEB extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (WebListener != null) database.getReference(Zodiac.getString("College_Name", "")).removeEventListener(WebListener);
+        if (WebListener != null) database.getReference(prefs.getString("College_Name", "")).removeEventListener(WebListener);
     }
 
     @Override
