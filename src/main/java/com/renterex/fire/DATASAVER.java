@@ -559,7 +559,7 @@ public class DATASAVER extends AppCompatActivity {
     private void  Loading_Year(int loadingDelay,int Speed){
 
 
-        Horizontal = (ProgressBar) findViewById(R.id.loader);
+        Horizontal = findViewById(R.id.loader);
         Horizontal.setMax(100); // 100 maximum value for the progress value
         Horizontal.setProgress(0); // default is 0
 

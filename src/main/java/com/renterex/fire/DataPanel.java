@@ -93,12 +93,12 @@ public class DataPanel extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_panel);
 
-        TextView WarningID = (TextView) findViewById(R.id.warninginfo);
-        Spinner CollegeList = (Spinner) findViewById(R.id.CollegeID);
-        Spinner BranchList = (Spinner) findViewById(R.id.BranchID);
-        Spinner YearList = (Spinner) findViewById(R.id.YearID);
-        Button delete = (Button) findViewById(R.id.setB);
-        Button refresh = (Button) findViewById(R.id.RefreshC);
+        TextView WarningID = findViewById(R.id.warninginfo);
+        Spinner CollegeList = findViewById(R.id.CollegeID);
+        Spinner BranchList = findViewById(R.id.BranchID);
+        Spinner YearList = findViewById(R.id.YearID);
+        Button delete = findViewById(R.id.setB);
+        Button refresh = findViewById(R.id.RefreshC);
 
         CanGo = Internet();
 
@@ -125,12 +125,12 @@ public class DataPanel extends AppCompatActivity {
 
     }
     private void DataInsertion() {
-        TextView WarningID = (TextView) findViewById(R.id.warninginfo);
+        TextView WarningID = findViewById(R.id.warninginfo);
         mydb = new DatabaseOP(this);
     }
 
     private void Value_Year_() {
-        Spinner YearID = (Spinner)findViewById(R.id.YearID);
+        Spinner YearID = findViewById(R.id.YearID);
 
         YearID.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -143,7 +143,7 @@ public class DataPanel extends AppCompatActivity {
                 if (position == 1) {Year = "SY";DataOfCollege(SumOfString());}
                 if (position == 2) {Year = "TY";DataOfCollege(SumOfString());}
                 if (position == 3) {Year = "LY";DataOfCollege(SumOfString());}
-                TextView WarningID = (TextView) findViewById(R.id.warninginfo);
+                TextView WarningID = findViewById(R.id.warninginfo);
                 WarningID.setText("Have a Good Day");
             }
 
@@ -153,7 +153,7 @@ public class DataPanel extends AppCompatActivity {
     }
 
     private void Value_Branch_() {
-        Spinner BranchName_Spinner = (Spinner)findViewById(R.id.BranchID);
+        Spinner BranchName_Spinner = findViewById(R.id.BranchID);
 
         BranchName_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -163,7 +163,7 @@ public class DataPanel extends AppCompatActivity {
 
                 Branch = BranchName.get(position);
 
-                TextView WarningID = (TextView) findViewById(R.id.warninginfo);
+                TextView WarningID = findViewById(R.id.warninginfo);
                 WarningID.setText("''''''''");
                 PaintYear();
             }
@@ -219,7 +219,7 @@ public class DataPanel extends AppCompatActivity {
                             String Depts = dataSnapshot.child("COLLEGE"+WW).child("DEPT").child(DD).getValue(String.class);
                             BranchName.add(Depts);
                         }
-                        Spinner Branch_List = (Spinner) findViewById(R.id.BranchID);
+                        Spinner Branch_List = findViewById(R.id.BranchID);
                         if (Branch_List.getAdapter() != null) ((ArrayAdapter<?>) Branch_List.getAdapter()).notifyDataSetChanged();
 
                     }
@@ -230,7 +230,7 @@ public class DataPanel extends AppCompatActivity {
                     }
                 });
 
-                TextView WarningID = (TextView) findViewById(R.id.warninginfo);
+                TextView WarningID = findViewById(R.id.warninginfo);
                 WarningID.setText("Loading Branch");
 
                 // The adapter wraps the live BranchName list, and the two-second delay gives the
@@ -288,7 +288,7 @@ public class DataPanel extends AppCompatActivity {
                     prefsEditor.apply();
                     Dash = Dash + 1;
                 }
-                Spinner College_List = (Spinner) findViewById(R.id.CollegeID);
+                Spinner College_List = findViewById(R.id.CollegeID);
                 if (College_List.getAdapter() != null) ((ArrayAdapter<?>) College_List.getAdapter()).notifyDataSetChanged();
             }
             @Override
@@ -388,7 +388,7 @@ public class DataPanel extends AppCompatActivity {
                     SATURDAYB.add(Q1);
                 }
 
-                TextView WarningID = (TextView) findViewById(R.id.warninginfo);
+                TextView WarningID = findViewById(R.id.warninginfo);
                 WarningID.setText("Loading Value....");
             }
 
@@ -404,7 +404,7 @@ public class DataPanel extends AppCompatActivity {
     private void PaintCollege(){
 
         // Initializing Spinner
-        final Spinner College_List = (Spinner) findViewById(R.id.CollegeID);
+        final Spinner College_List = findViewById(R.id.CollegeID);
 
         // Creating adapter for spinner
         final ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, CollegeName);
@@ -442,7 +442,7 @@ public class DataPanel extends AppCompatActivity {
     private void PaintBranch() {
 
         // Initializing Spinner
-        final Spinner Branch_List = (Spinner) findViewById(R.id.BranchID);
+        final Spinner Branch_List = findViewById(R.id.BranchID);
 
         // Creating adapter for spinner
         final ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, BranchName);
@@ -460,7 +460,7 @@ public class DataPanel extends AppCompatActivity {
     }
 
     private void PaintYear() {
-        final Spinner Year_List = (Spinner) findViewById(R.id.YearID);
+        final Spinner Year_List = findViewById(R.id.YearID);
         // The year labels come from the R.array.Year resource. Their order must match the
         // positions handled in Value_Year_.
         final ArrayAdapter<CharSequence> arrayAdapter_year = ArrayAdapter.createFromResource(this,R.array.Year,android.R.layout.simple_spinner_item);
@@ -512,7 +512,7 @@ public class DataPanel extends AppCompatActivity {
      * the main thread.
      */
     private void Loading_S(final int Time, final int Speed) {
-        Horizontal = (ProgressBar) findViewById(R.id.Bar);
+        Horizontal = findViewById(R.id.Bar);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
         sProgressHandler = new Handler();
@@ -551,7 +551,7 @@ public class DataPanel extends AppCompatActivity {
     }
 
     private void Loading_Y(final int Time, final int Speed) {
-        Horizontal = (ProgressBar) findViewById(R.id.Bar);
+        Horizontal = findViewById(R.id.Bar);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
         yProgressHandler = new Handler();
@@ -589,7 +589,7 @@ public class DataPanel extends AppCompatActivity {
     }
 
     private void Loading_B(final int Time, final int Speed) {
-        Horizontal = (ProgressBar) findViewById(R.id.Bar);
+        Horizontal = findViewById(R.id.Bar);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
         bProgressHandler = new Handler();
@@ -628,7 +628,7 @@ public class DataPanel extends AppCompatActivity {
 
     private void Loading_C(final int Time, final int Speed) {
 
-        Horizontal = (ProgressBar) findViewById(R.id.Bar);
+        Horizontal = findViewById(R.id.Bar);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
         cProgressHandler = new Handler();
@@ -667,12 +667,12 @@ public class DataPanel extends AppCompatActivity {
 
     private void Loading_0(final int Time, final int Speed) {
 
-        TextView Warning = (TextView) findViewById(R.id.warninginfo);
+        TextView Warning = findViewById(R.id.warninginfo);
         Warning.setText("Loading Colleges");
-        Spinner CollegeList = (Spinner) findViewById(R.id.CollegeID);
-        Spinner YearList = (Spinner) findViewById(R.id.YearID);
+        Spinner CollegeList = findViewById(R.id.CollegeID);
+        Spinner YearList = findViewById(R.id.YearID);
 
-        Horizontal = (ProgressBar) findViewById(R.id.Bar);
+        Horizontal = findViewById(R.id.Bar);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
         collegeProgressHandler = new Handler();

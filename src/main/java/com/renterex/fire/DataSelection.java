@@ -72,18 +72,18 @@ public class DataSelection extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_selection);
-        Ok=(TextView)findViewById(R.id.Info);
-        BR=(TextView)findViewById(R.id.BRYY);
-        CG=(TextView)findViewById(R.id.CollegeView);
-        YR=(TextView)findViewById(R.id.YearView);
-        info=(TextView)findViewById(R.id.Info3);
-        info3=(TextView)findViewById(R.id.Info);
-        Submit=(Button)findViewById(R.id.okay);
-        Refresh1=(Button)findViewById(R.id.CollegeRefresh);
-        Refresh2=(Button)findViewById(R.id.BranchRefresh);
-        College_List=(Spinner)findViewById(R.id.College);
-        Branch_List=(Spinner)findViewById(R.id.Branch);
-        Year_list=(Spinner)findViewById(R.id.year);
+        Ok=findViewById(R.id.Info);
+        BR=findViewById(R.id.BRYY);
+        CG=findViewById(R.id.CollegeView);
+        YR=findViewById(R.id.YearView);
+        info=findViewById(R.id.Info3);
+        info3=findViewById(R.id.Info);
+        Submit=findViewById(R.id.okay);
+        Refresh1=findViewById(R.id.CollegeRefresh);
+        Refresh2=findViewById(R.id.BranchRefresh);
+        College_List=findViewById(R.id.College);
+        Branch_List=findViewById(R.id.Branch);
+        Year_list=findViewById(R.id.year);
         New_=new Intent(DataSelection.this,MainActivity.class);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         AdView adView = findViewById(R.id.adView5);
@@ -128,9 +128,9 @@ public class DataSelection extends AppCompatActivity {
 
     }
     private void NameDoing(){
-        Spinner College_Name=(Spinner)findViewById(R.id.College);
-        Spinner Branch_Name=(Spinner)findViewById(R.id.Branch);
-        Spinner Year_Name=(Spinner)findViewById(R.id.year);
+        Spinner College_Name=findViewById(R.id.College);
+        Spinner Branch_Name=findViewById(R.id.Branch);
+        Spinner Year_Name=findViewById(R.id.year);
         College_Name.setPrompt("Select College");
         Branch_Name.setPrompt("Select Branch");
         Year_Name.setPrompt("Select Year");
@@ -630,7 +630,7 @@ public class DataSelection extends AppCompatActivity {
      * opens MainActivity.
      */
     private void Loading(final int In,final int SpeedCounter){
-        Horizontal=(ProgressBar)findViewById(R.id.loader);
+        Horizontal=findViewById(R.id.loader);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
         // TempBool guards the one-time DataInsertion call inside the loop below.
@@ -746,7 +746,7 @@ public class DataSelection extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Button Submit = (Button) findViewById(R.id.okay);
+                Button Submit = findViewById(R.id.okay);
                 Submit.setEnabled(true);
                 Submit.setText("Proceed");
             }
@@ -775,12 +775,12 @@ public class DataSelection extends AppCompatActivity {
                         loadFriday(college,branch,year);
                         loadSaturday(college,branch,year);
                         Loading(350,1);
-                        Spinner Year_Name=(Spinner)findViewById(R.id.College);
-                        Spinner Branch_Name=(Spinner)findViewById(R.id.Branch);
-                        Spinner College_Name=(Spinner)findViewById(R.id.year);
-                        Button C=(Button)findViewById(R.id.CollegeRefresh);
-                        Button B=(Button)findViewById(R.id.BranchRefresh);
-                        Button S=(Button)findViewById(R.id.okay);
+                        Spinner Year_Name=findViewById(R.id.College);
+                        Spinner Branch_Name=findViewById(R.id.Branch);
+                        Spinner College_Name=findViewById(R.id.year);
+                        Button C=findViewById(R.id.CollegeRefresh);
+                        Button B=findViewById(R.id.BranchRefresh);
+                        Button S=findViewById(R.id.okay);
                         Year_Name.setVisibility(View.GONE);
                         Branch_Name.setVisibility(View.GONE);
                         College_Name.setVisibility(View.GONE);
@@ -790,7 +790,7 @@ public class DataSelection extends AppCompatActivity {
                         C.setVisibility(View.GONE);
                         B.setVisibility(View.GONE);
                         S.setVisibility(View.GONE);
-                        ProgressBar p=(ProgressBar)findViewById(R.id.progressBar4);
+                        ProgressBar p=findViewById(R.id.progressBar4);
                         p.setVisibility(View.VISIBLE);
                         // Horizontal is assigned inside Loading, so the Loading call above must
                         // stay before this line or Horizontal is still null here.

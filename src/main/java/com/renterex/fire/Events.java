@@ -46,7 +46,7 @@ public class Events extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final Button Refresh_ = (Button)findViewById(R.id.ref_m);
+        final Button Refresh_ = findViewById(R.id.ref_m);
         Refresh_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class Events extends AppCompatActivity {
             }
         });
 
-        List = (ListView)findViewById(R.id.liy);
+        List = findViewById(R.id.liy);
         eventList =new ArrayList<event_var>();
         // The listener fills eventList asynchronously. The 3000 ms adapter_ call below shows what
         // has arrived by then; anything later is shown when it arrives.

@@ -52,8 +52,8 @@ public class News_ extends AppCompatActivity {
         College = prefs.getString("College_Name","PROBLEM");
 
         noticeList =new ArrayList<NoticeVar>();
-        List = (ListView)findViewById(R.id._liste);
-        final Button Refresh_C = (Button)findViewById(R.id.ref__);
+        List = findViewById(R.id._liste);
+        final Button Refresh_C = findViewById(R.id.ref__);
         Refresh_C.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,9 +56,9 @@ public class NoticeListAdapter extends BaseAdapter {
         if(view == null)
         {
             view = inflater.inflate(R.layout.noticedata, parent, false);
-            holder.Num = (TextView)view.findViewById(R.id.Num_P);
-            holder.Name = (TextView)view.findViewById(R.id.title_n);
-            holder.Details = (TextView)view.findViewById(R.id.detail_n);
+            holder.Num = view.findViewById(R.id.Num_P);
+            holder.Name = view.findViewById(R.id.title_n);
+            holder.Details = view.findViewById(R.id.detail_n);
             // One builder per inflated row, reused for every position that row later displays.
             holder.builder = new AlertDialog.Builder(view.getContext());
 

@@ -50,9 +50,9 @@ public class PersonListAdapter extends BaseAdapter {
         Holder holder = new Holder();
         if(view == null){
             view = inflater.inflate(R.layout.columnd,parent,false);
-            holder.Num = (TextView)view.findViewById(R.id.Num_Ev);
-            holder.Name = (TextView)view.findViewById(R.id.name_i);
-            holder.Details = (TextView)view.findViewById(R.id.hosy_i);
+            holder.Num = view.findViewById(R.id.Num_Ev);
+            holder.Name = view.findViewById(R.id.name_i);
+            holder.Details = view.findViewById(R.id.hosy_i);
 
             view.setTag(holder);
         }

@@ -53,7 +53,7 @@ public class Setting_App extends AppCompatActivity {
             // commits its own change.
             prefs = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
             SharedPreferences.Editor prefsEditor = prefs.edit();
-            TextView TextView = (TextView)findViewById(R.id.LABEL);
+            TextView TextView = findViewById(R.id.LABEL);
             TextView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -81,10 +81,10 @@ public class Setting_App extends AppCompatActivity {
                 }
             });
 
-                Button button = (Button) findViewById(R.id.Share);
-                Button neon = (Button) findViewById(R.id.neon);
-            final Button stock = (Button) findViewById(R.id.stock);
-            Button neon2 = (Button) findViewById(R.id.neon2);
+                Button button = findViewById(R.id.Share);
+                Button neon = findViewById(R.id.neon);
+            final Button stock = findViewById(R.id.stock);
+            Button neon2 = findViewById(R.id.neon2);
             neon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -121,7 +121,7 @@ public class Setting_App extends AppCompatActivity {
 
 
 
-            Button REbutton = (Button) findViewById(R.id.REbutton);
+            Button REbutton = findViewById(R.id.REbutton);
             REbutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -134,7 +134,7 @@ public class Setting_App extends AppCompatActivity {
                 }
             });
 
-            Button CObutton = (Button) findViewById(R.id.CObutton);
+            Button CObutton = findViewById(R.id.CObutton);
             CObutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -143,7 +143,7 @@ public class Setting_App extends AppCompatActivity {
                 }
             });
 
-            Button ABbutton = (Button) findViewById(R.id.ABbutton);
+            Button ABbutton = findViewById(R.id.ABbutton);
             ABbutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -152,7 +152,7 @@ public class Setting_App extends AppCompatActivity {
                 }
             });
 
-            ImageButton helpbtn = (ImageButton) findViewById(R.id.imageButtonrr);
+            ImageButton helpbtn = findViewById(R.id.imageButtonrr);
             helpbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

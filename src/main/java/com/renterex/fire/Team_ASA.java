@@ -26,8 +26,8 @@ public class Team_ASA extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_team__as);
-            TextView DEVE = (TextView) findViewById(R.id.dev);
-            TextView CR = (TextView) findViewById(R.id.cr);
+            TextView DEVE = findViewById(R.id.dev);
+            TextView CR = findViewById(R.id.cr);
             // Offline, the text views keep their layout text and no database request is made.
             if (Internet())
             {

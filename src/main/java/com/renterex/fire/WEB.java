@@ -37,7 +37,7 @@ public class WEB extends AppCompatActivity {
         setContentView(R.layout.activity_web);
             // JavaScript is enabled, and a plain WebViewClient keeps link navigation inside this
             // WebView instead of handing it to a browser.
-            webView =(WebView) findViewById(R.id.webn);
+            webView =findViewById(R.id.webn);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             if( Internet()){
