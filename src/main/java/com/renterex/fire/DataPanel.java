@@ -248,13 +248,12 @@ public class DataPanel extends AppCompatActivity {
     }
 
     private boolean Internet() {
-        ConnectivityManager connec = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connec = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
         // Devices without a mobile or Wi-Fi radio report no info for that type
-        NetworkInfo mobile = connec.getNetworkInfo(0);
-        NetworkInfo wifi = connec.getNetworkInfo(1);
-        // Types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. Any other connection type, such as
-        // Ethernet, counts as offline here.
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        // Any other connection type, such as Ethernet, counts as offline here.
         return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }

@@ -37,13 +37,12 @@ public class Team_ASA extends AppCompatActivity {
         }
 
     /**
-     * Checks network types 0 and 1, which are ConnectivityManager's mobile and Wi-Fi types. Either
-     * one being connected counts; a type that the device lacks gives no info and counts as not
-     * connected.
+     * Checks ConnectivityManager's mobile and Wi-Fi types. Either one being connected counts; a
+     * type that the device lacks gives no info and counts as not connected.
      */
     private boolean Internet() {
-            ConnectivityManager Mobile = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobile = Mobile.getNetworkInfo(0), wifi = Mobile.getNetworkInfo(1);
+            ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             return  ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
         }
 

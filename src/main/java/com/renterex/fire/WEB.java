@@ -118,8 +118,8 @@ public class WEB extends AppCompatActivity {
      * info and counts as not connected.
      */
     private boolean Internet() {
-            ConnectivityManager Mobile = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobile = Mobile.getNetworkInfo(0), wifi = Mobile.getNetworkInfo(1);
+            ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             return  ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
         }
 }
