@@ -30,7 +30,7 @@ public class DATASAVER extends AppCompatActivity {
     private SharedPreferences prefs;
     ProgressBar Horizontal;
     Handler Data_insert,Data_insert2,ListCollegeHandler,ListBranchHandler,ListYearHandler,TestHand;
-    Boolean TempBool;
+    Boolean LoadPending;
     String COLLEGE,BRANCH,YEAR;
 
     /**
@@ -418,9 +418,9 @@ public class DATASAVER extends AppCompatActivity {
      * Same layout and batch rules as loadMonday, for THURSDAY.
      */
     private void loadThursday(String College,String Branch,String year) {
-        DatabaseReference Friday=database.getReference(College+"/"+Branch+"/"+year);
+        DatabaseReference Thursday=database.getReference(College+"/"+Branch+"/"+year);
 
-        Friday.addListenerForSingleValueEvent(new ValueEventListener() {
+        Thursday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -463,8 +463,8 @@ public class DATASAVER extends AppCompatActivity {
      * Same layout and batch rules as loadMonday, for FRIDAY.
      */
     private void loadFriday(String College,String Branch,String year) {
-        DatabaseReference Monday=database.getReference(College+"/"+Branch+"/"+year);
-        Monday.addListenerForSingleValueEvent(new ValueEventListener() {
+        DatabaseReference Friday=database.getReference(College+"/"+Branch+"/"+year);
+        Friday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -509,8 +509,8 @@ public class DATASAVER extends AppCompatActivity {
      * Same layout and batch rules as loadMonday, for SATURDAY.
      */
     private void loadSaturday(String College,String Branch,String year) {
-        DatabaseReference Monday=database.getReference(College+"/"+Branch+"/"+year);
-        Monday.addListenerForSingleValueEvent(new ValueEventListener() {
+        DatabaseReference Saturday=database.getReference(College+"/"+Branch+"/"+year);
+        Saturday.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -565,7 +565,7 @@ public class DATASAVER extends AppCompatActivity {
 
         // Arms the one-time load. The flag is cleared right after the loads start, so later passes
         // over 10 only advance the bar.
-        TempBool=true;
+        LoadPending=true;
         // The Handler binds to the looper of the calling thread, so this method has to run on the
         // main thread for the posted setProgress calls to reach the UI.
         Data_insert = new Handler();
@@ -592,7 +592,7 @@ public class DATASAVER extends AppCompatActivity {
                     });
                     // Start loading the timetable once, then restart the progress
 
-                    if (TempBool && ProgressBarStatus>10) {
+                    if (LoadPending && ProgressBarStatus>10) {
                         Horizontal.setProgress(0);
                         ProgressBarStatus = 0;
                         // These calls only attach listeners and return at once. The arrays fill in
@@ -604,7 +604,7 @@ public class DATASAVER extends AppCompatActivity {
                         loadThursday(COLLEGE,BRANCH,YEAR);
                         loadTuesday(COLLEGE,BRANCH,YEAR);
                         loadWednesday(COLLEGE,BRANCH,YEAR);
-                        TempBool=false;
+                        LoadPending=false;
 
                     }
 

@@ -194,8 +194,8 @@ public class DataPanel extends AppCompatActivity {
                 // Database keys count from 1 while Spinner positions count from 0, so position 0
                 // maps to "COLLEGE1" and position 2 to "COLLEGE3". The same number is stored under
                 // "Num" for College_NameGet.
-                final int Dash = position + 1;
-                prefsEditor.putInt("Num",Dash);
+                final int CollegeNumber = position + 1;
+                prefsEditor.putInt("Num",CollegeNumber);
 
                 prefsEditor.apply();
 
@@ -207,16 +207,16 @@ public class DataPanel extends AppCompatActivity {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                        String WW = Integer.toString(Dash);
+                        String Number = Integer.toString(CollegeNumber);
                         // DEPT children are read by the keys "1" to count. If a key in that range
                         // is absent, getValue returns null and a null entry is added, so the list
                         // keeps one entry per counted child.
-                        Long NumberOfDept = dataSnapshot.child("COLLEGE"+WW).child("DEPT").getChildrenCount();
+                        Long NumberOfDept = dataSnapshot.child("COLLEGE"+Number).child("DEPT").getChildrenCount();
                         BranchName.clear();
 
                         for(int i=1;i <= NumberOfDept; i++){
                             String DD = Integer.toString(i);
-                            String Depts = dataSnapshot.child("COLLEGE"+WW).child("DEPT").child(DD).getValue(String.class);
+                            String Depts = dataSnapshot.child("COLLEGE"+Number).child("DEPT").child(DD).getValue(String.class);
                             BranchName.add(Depts);
                         }
                         Spinner Branch_List = findViewById(R.id.BranchID);
@@ -274,18 +274,18 @@ public class DataPanel extends AppCompatActivity {
                 Long NumberOfCollege = dataSnapshot.getChildrenCount();
                 CollegeName.clear();
                 SName.clear();
-                int Dash = 1;
+                int CollegeNumber = 1;
                 for(long i=0;NumberOfCollege >i ; i++){
-                    String WW = Integer.toString(Dash);
-                    String CName = dataSnapshot.child("COLLEGE"+WW).child("NAME").getValue(String.class);
-                    String Sname = dataSnapshot.child("COLLEGE"+WW).child("SNAME").getValue(String.class);
+                    String Number = Integer.toString(CollegeNumber);
+                    String CName = dataSnapshot.child("COLLEGE"+Number).child("NAME").getValue(String.class);
+                    String Sname = dataSnapshot.child("COLLEGE"+Number).child("SNAME").getValue(String.class);
                     CollegeName.add(CName);
                     SName.add(Sname);
                     // The key uses the current value of the College field, so with "SVIT" the
                     // second college is stored as "SVIT2".
-                    prefsEditor.putString(College+WW,Sname);
+                    prefsEditor.putString(College+Number,Sname);
                     prefsEditor.apply();
-                    Dash = Dash + 1;
+                    CollegeNumber = CollegeNumber + 1;
                 }
                 Spinner College_List = findViewById(R.id.CollegeID);
                 if (College_List.getAdapter() != null) ((ArrayAdapter<?>) College_List.getAdapter()).notifyDataSetChanged();
@@ -499,8 +499,8 @@ public class DataPanel extends AppCompatActivity {
         SharedPreferences.Editor prefsEditor = prefs.edit();
         // If "Num" was never saved, this defaults to 1 and looks up "College1". If that key is
         // absent, College becomes "Nothing".
-        String Dash = Integer.toString(prefs.getInt("Num",1));
-        College = prefs.getString("College"+Dash,"Nothing");
+        String Number = Integer.toString(prefs.getInt("Num",1));
+        College = prefs.getString("College"+Number,"Nothing");
     }
 
 

@@ -32,12 +32,12 @@ import java.util.List;
 
 public class DataSelection extends AppCompatActivity {
     TextView  Ok,BR,CG,YR,info,info3;
-    int ProgressBarStatus,need,choose;
+    int ProgressBarStatus,NumberOfYears,choose;
     private Intent New_;
     ProgressBar Horizontal;
     Handler Data_insert,Data_insert2,ListCollegeHandler,ListBranchHandler,TestHand,ListYearHandler;
     Spinner Year_list,College_List,Branch_List;
-    Boolean TempBool = false;
+    Boolean InsertPending = false;
     Button Submit,Refresh1,Refresh2;
     private List<String> CollegeName = new ArrayList<>();
     private List<String> ShortName = new ArrayList<>();
@@ -93,13 +93,13 @@ public class DataSelection extends AppCompatActivity {
         // "Set" is 1 only after DataInsertion has run. Any other value, including the missing-key
         // default, keeps this screen.
         prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        int hgft = prefs.getInt("Set", 2);
-        if(hgft==1){
+        int setupState = prefs.getInt("Set", 2);
+        if(setupState==1){
             New_=new Intent(DataSelection.this,MainActivity.class);
             startActivity(New_);
             finish();
         }
-        // Submit stays disabled until SETT enables it after a year is chosen.
+        // Submit stays disabled until EnableProceed enables it after a year is chosen.
         Submit.setEnabled(false); Ok.setText("ASA-ASTi");
         addYear();
         LoadOfCollege();
@@ -174,10 +174,10 @@ public class DataSelection extends AppCompatActivity {
                 CollegeName.clear();ShortName.clear();
                 for (long i =0;N>i;i+=1){
                     String IJ=Integer.toString(j);
-                    String NC=dataSnapshot.child("COLLEGE"+IJ).child("NAME").getValue(String.class);
-                    String AE=dataSnapshot.child("COLLEGE"+IJ).child("SNAME").getValue(String.class);
-                    CollegeName.add(NC);
-                    ShortName.add(AE);
+                    String CName=dataSnapshot.child("COLLEGE"+IJ).child("NAME").getValue(String.class);
+                    String Sname=dataSnapshot.child("COLLEGE"+IJ).child("SNAME").getValue(String.class);
+                    CollegeName.add(CName);
+                    ShortName.add(Sname);
                     j=j+1;
                 }
             }
@@ -188,21 +188,21 @@ public class DataSelection extends AppCompatActivity {
         });
     }
     /**
-     * Attaches a new adapter over the given list after Sa ms. The adapter is built now but shown
-     * only when the delay expires.
+     * Attaches a new adapter over the given list after Delay ms. The adapter is built now but
+     * shown only when the delay expires.
      */
-    private void Paint(final Spinner Paint,int Sa,List<String> ListName,Handler ListHandle) {
+    private void Paint(final Spinner Target,int Delay,List<String> ListName,Handler ListHandle) {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(DataSelection.this, R.layout.spinner_item, ListName);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Handler Loadi=new Handler();
         Loadi.postDelayed(new Runnable() {
             public void run() {
 
-                Paint.setAdapter(dataAdapter);
+                Target.setAdapter(dataAdapter);
                 // An open confirmation dialog is dismissed whenever a list is redrawn.
                 if(Infor_.isShowing()){Infor_.cancel();}
             }
-        },Sa);
+        },Delay);
     }
 
     private void SelectOnCollege(Spinner spinner, final Spinner Branch_Set){
@@ -253,16 +253,16 @@ public class DataSelection extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 choose=i;
-                // While need is still 0 because YEARCOUNT has not answered, position 3 stores "TY"
-                // as YEAR. choose still keeps 3 for the BatchCount lookup.
-                if(i==3 && need==0) {
+                // While NumberOfYears is still 0 because YEARCOUNT has not answered, position 3
+                // stores "TY" as YEAR. choose still keeps 3 for the BatchCount lookup.
+                if(i==3 && NumberOfYears==0) {
                     YEAR=YearName.get(i-1);
                 }
                 else{
                     YEAR=YearName.get(i);
                 }
                 // Proceed is enabled only after a year has been picked, with a 3000 ms delay.
-                SETT(TestHand);
+                EnableProceed(TestHand);
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -599,8 +599,8 @@ public class DataSelection extends AppCompatActivity {
 
     }
     /**
-     * Reads C/Y/<year>/BATCH for FY, SY and TY, plus LY when need is 4. Each value must be a
-     * numeric string; a missing one makes Integer.valueOf throw NumberFormatException.
+     * Reads C/Y/<year>/BATCH for FY, SY and TY, plus LY when NumberOfYears is 4. Each value must
+     * be a numeric string; a missing one makes Integer.valueOf throw NumberFormatException.
      */
     private void BatchInfo(final String C,String Y){
         database.getReference( C+"/"+Y).addValueEventListener(new ValueEventListener() {
@@ -614,7 +614,7 @@ public class DataSelection extends AppCompatActivity {
                 BatchCount[2]=Integer.valueOf(Batch2);
                 // With fewer than four years, BatchCount[3] keeps its earlier value, which starts
                 // at 0.
-                if(need==4){
+                if(NumberOfYears==4){
                     String Batch3=dataSnapshot.child("LY").child("BATCH").getValue(String.class);
                     BatchCount[3]=Integer.valueOf(Batch3);
                 }
@@ -633,8 +633,8 @@ public class DataSelection extends AppCompatActivity {
         Horizontal=findViewById(R.id.loader);
         Horizontal.setMax(100);
         Horizontal.setProgress(0);
-        // TempBool guards the one-time DataInsertion call inside the loop below.
-        TempBool=true;
+        // InsertPending guards the one-time DataInsertion call inside the loop below.
+        InsertPending=true;
         Data_insert=new Handler();
         new Thread(new Runnable() {
             public void run() {
@@ -661,9 +661,9 @@ public class DataSelection extends AppCompatActivity {
                         // 60. With Loading(350,1) that is about 61 × 350 ms ≈ 21 s after
                         // confirmation, which is the time the day listeners have to fill the
                         // arrays.
-                        if(TempBool && ProgressBarStatus > 60){
+                        if(InsertPending && ProgressBarStatus > 60){
                             DataInsertion();
-                            TempBool=false;
+                            InsertPending=false;
                         }
                     }
                 }
@@ -692,30 +692,30 @@ public class DataSelection extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        int AlB = prefs.getInt("Set", 0);
-        if(AlB==0){
-            if (AgainH) {
+        int setupState = prefs.getInt("Set", 0);
+        if(setupState==0){
+            if (backPressedOnce) {
                 Intent a = new Intent(Intent.ACTION_MAIN);
                 a.addCategory(Intent.CATEGORY_HOME);
                 a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(a); finish();
                 System.exit(0);
             }
-            // The first press only shows this hint and arms AgainH for 3000 ms.
+            // The first press only shows this hint and arms backPressedOnce for 3000 ms.
             Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),"Please press BACK again to exit",Snackbar.LENGTH_SHORT).show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AgainH = false;
+                    backPressedOnce = false;
                 }
             }, 3000);
-            AgainH = true;
+            backPressedOnce = true;
         }
         else{
             super.onBackPressed();
         }
     }
-    boolean AgainH = false;
+    boolean backPressedOnce = false;
     /**
      * The order FY, SY, TY, LY must match the BatchCount indices and the year spinner positions.
      */
@@ -735,14 +735,14 @@ public class DataSelection extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 String NOY = dataSnapshot.getValue(String.class);
-                need = Integer.valueOf(NOY);
+                NumberOfYears = Integer.valueOf(NOY);
             }
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
         });
     }
-    private void SETT(Handler Haa) {
+    private void EnableProceed(Handler Haa) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -775,18 +775,18 @@ public class DataSelection extends AppCompatActivity {
                         loadFriday(college,branch,year);
                         loadSaturday(college,branch,year);
                         Loading(350,1);
-                        Spinner Year_Name=findViewById(R.id.College);
+                        Spinner College_Name=findViewById(R.id.College);
                         Spinner Branch_Name=findViewById(R.id.Branch);
-                        Spinner College_Name=findViewById(R.id.year);
+                        Spinner Year_Name=findViewById(R.id.year);
                         Button C=findViewById(R.id.CollegeRefresh);
                         Button B=findViewById(R.id.BranchRefresh);
                         Button S=findViewById(R.id.okay);
-                        Year_Name.setVisibility(View.GONE);
-                        Branch_Name.setVisibility(View.GONE);
                         College_Name.setVisibility(View.GONE);
-                        Year_Name.setBackgroundColor(0x303030);
-                        Branch_Name.setBackgroundColor(0x303030);
+                        Branch_Name.setVisibility(View.GONE);
+                        Year_Name.setVisibility(View.GONE);
                         College_Name.setBackgroundColor(0x303030);
+                        Branch_Name.setBackgroundColor(0x303030);
+                        Year_Name.setBackgroundColor(0x303030);
                         C.setVisibility(View.GONE);
                         B.setVisibility(View.GONE);
                         S.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class MainActivity extends AppCompatActivity {
-    Intent pendingIntent;
+    Intent eventsIntent;
     int setupState;
     long lastNotification;
     /**
@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                pendingIntent= new Intent(MainActivity.this, Events.class);
-                startActivity(pendingIntent);
+                eventsIntent= new Intent(MainActivity.this, Events.class);
+                startActivity(eventsIntent);
 
             }
         });

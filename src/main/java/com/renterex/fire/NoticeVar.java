@@ -9,11 +9,11 @@ public class NoticeVar {
     private String  Name, Details, Num;
 
 
-    public NoticeVar(String S0, String S1, String S2) {
+    public NoticeVar(String num, String name, String details) {
 
-        Num = S0;
-        Name = S1;
-        Details = S2;
+        Num = num;
+        Name = name;
+        Details = details;
 
     }
 

@@ -9,10 +9,10 @@ public class Post {
 
 
 
-    public Post(String S , String E) {
+    public Post(String data , String title) {
 
-        DATA = S;
-        TITLE = E;
+        DATA = data;
+        TITLE = title;
     }
 
     /**

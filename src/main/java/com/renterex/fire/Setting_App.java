@@ -53,8 +53,8 @@ public class Setting_App extends AppCompatActivity {
             // commits its own change.
             prefs = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
             SharedPreferences.Editor prefsEditor = prefs.edit();
-            TextView TextView = findViewById(R.id.LABEL);
-            TextView.setOnLongClickListener(new View.OnLongClickListener() {
+            TextView label = findViewById(R.id.LABEL);
+            label.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // Needs at least 12 taps first. The click listener increments Love, so the
@@ -68,7 +68,7 @@ public class Setting_App extends AppCompatActivity {
                 }
             });
 
-            TextView.setOnClickListener(new View.OnClickListener() {
+            label.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Love++;
@@ -229,14 +229,14 @@ public class Setting_App extends AppCompatActivity {
 
 
  // Chain of dialogs: 100 opens it, 0 ends it, steps 1..9 lead on to the next step.
- private void showLoveDialog(int Love)
+ private void showLoveDialog(int step)
  {
-          // For steps 1..8 the next step is Love+1, and step 9 overrides it to 0. The 100 and 0
+          // For steps 1..8 the next step is step+1, and step 9 overrides it to 0. The 100 and 0
           // branches never read loveStep.
-          loveStep=Love+1;
+          loveStep=step+1;
          AlertDialog.Builder everyDialogBuilder = new AlertDialog.Builder(this);
       // Opening dialog. "No" starts step 1 and "Yes" jumps straight to the closing dialog 0.
-      if(Love==100){
+      if(step==100){
              everyDialogBuilder.setCancelable(true);
              everyDialogBuilder.setTitle("Love Matter?");
              everyDialogBuilder.setMessage("I Love You Tinku \n Do You Love Me?");
@@ -261,7 +261,7 @@ public class Setting_App extends AppCompatActivity {
                  }
              });
             }
-          else if (Love==0){
+          else if (step==0){
 
                 everyDialogBuilder.setCancelable(true);
                 everyDialogBuilder.setTitle("Love is You!");
@@ -286,49 +286,49 @@ public class Setting_App extends AppCompatActivity {
               // leaves them.
               everyDialogBuilder.setCancelable(false);
 
-          if (Love==1){
+          if (step==1){
               title="Why Why?";
               message="Why Tinku!!Want To Kill Me";
               positiveBTN="Na";
               negativeBTN="Yes";
 
-          }else   if (Love==2){
+          }else   if (step==2){
                   title="Cold Heart";
                   message="Okay Im Dead Now?\n Still You Dont  Love Me?";
                   positiveBTN="I Do";
                   negativeBTN="Nah Nah";
 
-              } else   if (Love==3){
+              } else   if (step==3){
                   title="I thought Were Friends?";
                   message="Understand Each Other At Least We Try ?\nAlway Shoud We";
                   positiveBTN="Yes";
                   negativeBTN="Naaa Not at all";
-              }  else if (Love==4){
+              }  else if (step==4){
                   title="Are We Not Hubby Wifey";
                   message="Soul Mate! Each of Two \n Two Body One Soul ";
                   positiveBTN="Yes Tinku";
                   negativeBTN="Who Told You?";
-              }else if (Love==5) {
+              }else if (step==5) {
                   title = "Im Sad";
                   message = "Its Not Funny Anymore! Say I love You";
                   positiveBTN = "Yes I do";
                   negativeBTN = "Never";
-              } else if (Love==6) {
+              } else if (step==6) {
                   title = "Are We?";
                   message = "I love you\nIs all that you can’t say\nYears gone by and still\nWords don’t come easily\nLike I love you, I love you";
                   positiveBTN = "I Love You";
                   negativeBTN = "Im Sorry";
-              } else if (Love==7) {
+              } else if (step==7) {
                   title = "Love Is Always ";
                   message = "No Mstter What You Say";
                   positiveBTN = "......";
                   negativeBTN = "Whatever";
-              } else if (Love==8) {
+              } else if (step==8) {
                   title = "No Option";
                   message = "Tujko Banake Le jaunga Re Vikram Ki Dulhaniya! ";
                   positiveBTN = "Yesss";
                   negativeBTN = "Yess";
-              } else if (Love==9) {
+              } else if (step==9) {
                   title = "Told You";
                   message = "I Love You ,Do You? Love Me";
                   positiveBTN = "Yes";
