@@ -48,8 +48,7 @@ public class DataPanel extends AppCompatActivity {
         collegeProgressHandler;
 
 
-    FirebaseDatabase database1 = FirebaseDatabase.getInstance();
-    DatabaseReference root = database1.getReference();
+    DatabaseReference root = database.getReference();
 
     private String College = "SVIT";
     private String Branch = "IT";
@@ -95,8 +94,6 @@ public class DataPanel extends AppCompatActivity {
 
         TextView WarningID = findViewById(R.id.warninginfo);
         Spinner CollegeList = findViewById(R.id.CollegeID);
-        Spinner BranchList = findViewById(R.id.BranchID);
-        Spinner YearList = findViewById(R.id.YearID);
         Button delete = findViewById(R.id.setB);
         Button refresh = findViewById(R.id.RefreshC);
 
@@ -125,7 +122,6 @@ public class DataPanel extends AppCompatActivity {
 
     }
     private void DataInsertion() {
-        TextView WarningID = findViewById(R.id.warninginfo);
         mydb = new DatabaseOP(this);
     }
 
@@ -496,7 +492,6 @@ public class DataPanel extends AppCompatActivity {
 
     private void College_NameGet(){
         prefs = getSharedPreferences(Saver, MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = prefs.edit();
         // If "Num" was never saved, this defaults to 1 and looks up "College1". If that key is
         // absent, College becomes "Nothing".
         String Number = Integer.toString(prefs.getInt("Num",1));
@@ -668,8 +663,6 @@ public class DataPanel extends AppCompatActivity {
 
         TextView Warning = findViewById(R.id.warninginfo);
         Warning.setText("Loading Colleges");
-        Spinner CollegeList = findViewById(R.id.CollegeID);
-        Spinner YearList = findViewById(R.id.YearID);
 
         Horizontal = findViewById(R.id.Bar);
         Horizontal.setMax(100);
@@ -713,8 +706,7 @@ public class DataPanel extends AppCompatActivity {
     private String SumOfString() {
         // For example, College "SVIT", Branch "IT" and Year "SY" give "SVIT/IT/SY/B", which is
         // read as a path relative to the database root.
-        String Sum = College+"/"+Branch+"/"+Year+"/B";
-        return Sum;
+        return College+"/"+Branch+"/"+Year+"/B";
     }
 
     /**
@@ -723,8 +715,7 @@ public class DataPanel extends AppCompatActivity {
      */
     private void DataOfCollege(final String Sum) {
 
-        FirebaseDatabase databaseI = FirebaseDatabase.getInstance();
-        DatabaseReference dataM = databaseI.getReference(Sum);
+        DatabaseReference dataM = database.getReference(Sum);
 
 
         Toast.makeText(this, "Loading Please Wait", Toast.LENGTH_LONG).show();

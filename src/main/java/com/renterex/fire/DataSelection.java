@@ -194,8 +194,7 @@ public class DataSelection extends AppCompatActivity {
     private void Paint(final Spinner Target,int Delay,List<String> ListName,Handler ListHandle) {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(DataSelection.this, R.layout.spinner_item, ListName);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Handler Loadi=new Handler();
-        Loadi.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
 
                 Target.setAdapter(dataAdapter);

@@ -252,9 +252,8 @@ public class MainActivity extends AppCompatActivity {
                 @Override
 
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    String mess = snapshot.child("Quote").getValue(String.class);
                     // A missing "Quote" child gives null, which leaves the view with empty text.
-                    quoteText.setText(mess);
+                    quoteText.setText(snapshot.child("Quote").getValue(String.class));
                 }
 
                 @Override
@@ -1690,10 +1689,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // Each pair is shown on two lines, with the first value above the second.
-                String nm1 = classTemp1 + "\n" + classTemp2;
-                String nm2 = teacherName1 + "\n" + teacherName2;
-                classView.setText(nm1);
-                teachersView.setText(nm2);
+                classView.setText(classTemp1 + "\n" + classTemp2);
+                teachersView.setText(teacherName1 + "\n" + teacherName2);
             }
         }, 1000);
 

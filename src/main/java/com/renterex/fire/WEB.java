@@ -105,8 +105,7 @@ public class WEB extends AppCompatActivity {
                     webView.goBack();
                 }else {
 
-                    Intent intent = null;
-                    intent = new Intent(WEB.this, MainActivity.class);
+                    Intent intent = new Intent(WEB.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 }
