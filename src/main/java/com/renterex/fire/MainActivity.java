@@ -232,7 +232,6 @@ public class MainActivity extends AppCompatActivity {
         } else {
             selectedBatch = 4;
             loadBatchFourData(dayOfWeek);
-            batchButton.setImageResource(R.drawable.dbatchz);
             if (designMode == 1) {
                 batchButton.setImageResource(R.drawable.dbatchz);
             } else {
@@ -1918,7 +1917,7 @@ public class MainActivity extends AppCompatActivity {
         newsButton.setImageResource(R.drawable.newsz);
         eventsButton.setImageResource(R.drawable.eventsz);
         batchButton.setImageResource(R.drawable.abatchz);
-        mainLayout.setBackgroundColor(Color.parseColor("#000000"));
+        mainLayout.setBackgroundColor(Color.BLACK);
         quoteText.setTextColor(Color.WHITE);
         branchLabel.setBackgroundResource(R.drawable.round10);
         branchLabel.setTextColor(Color.WHITE);
@@ -1949,7 +1948,7 @@ public class MainActivity extends AppCompatActivity {
         newsButton.setImageResource(R.drawable.news);
         eventsButton.setImageResource(R.drawable.events);
         batchButton.setImageResource(R.drawable.abatch);
-        mainLayout.setBackgroundColor(Color.parseColor("#000000"));
+        mainLayout.setBackgroundColor(Color.BLACK);
         quoteText.setTextColor(Color.WHITE);
         branchLabel.setBackgroundColor(Color.WHITE);
         branchLabel.setBackgroundResource(R.drawable.whitep10);
@@ -1980,7 +1979,7 @@ public class MainActivity extends AppCompatActivity {
         newsButton.setImageResource(R.drawable.news);
         eventsButton.setImageResource(R.drawable.events);
         batchButton.setImageResource(R.drawable.abatch);
-        mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+        mainLayout.setBackgroundColor(Color.WHITE);
         quoteText.setTextColor(Color.BLACK);
         branchLabel.setBackgroundResource(R.drawable.round102);
         branchLabel.setTextColor(Color.BLACK);
