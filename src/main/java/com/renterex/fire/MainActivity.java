@@ -1687,13 +1687,20 @@ public class MainActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Each pair is shown on two lines, with the first value above the second.
-                classView.setText(classTemp1 + "\n" + classTemp2);
-                teachersView.setText(teacherName1 + "\n" + teacherName2);
+                showSubjectDetails();
             }
         }, 1000);
 
 
+    }
+
+    /**
+     * Writes the four detail fields into the dialog that is showing. Each pair is shown on two
+     * lines, with the first value above the second.
+     */
+    private void showSubjectDetails() {
+        classView.setText(classTemp1 + "\n" + classTemp2);
+        teachersView.setText(teacherName1 + "\n" + teacherName2);
     }
 
     /**
@@ -1798,8 +1805,7 @@ public class MainActivity extends AppCompatActivity {
                         classTemp2 = dataSnapshot.child("CLASS2").getValue(String.class);
                         // The dialog is shown by now; an answer slower than its one-second fill
                         // still reaches it.
-                        classView.setText(classTemp1 + "\n" + classTemp2);
-                        teachersView.setText(teacherName1 + "\n" + teacherName2);
+                        showSubjectDetails();
                     }
 
                     @Override
